@@ -1,0 +1,48 @@
+package app.gallery;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.fragment.app.Fragment;
+
+import c.j.a.u;
+
+import com.dralevo.sword_mod.R;
+import com.dralevo.sword_mod.Sword_modApp;
+
+public class ImageFragment extends Fragment {
+
+    @Override
+    public View onCreateView
+    (
+        LayoutInflater inflater, 
+        ViewGroup parent,
+        Bundle state
+    ) {
+
+        // attachToRoot is false because the fragment manager adds the returned view to the
+        // container itself.
+        int layoutResID = R.layout.sword_modpaggers;
+        
+        ViewGroup root = (ViewGroup)inflater
+            .inflate(layoutResID, parent, false);
+        
+        ImageView imageThumb = (ImageView)root.findViewById(R.id.iv);
+
+        // The current index must point at a stored item with a thumbnail, since the chain below
+        // dereferences both.
+        Item item = Sword_modApp
+            .getItem(getContext(), Sword_modApp.getCurrentIndex(getContext()));
+        
+        String url = item
+            .getThumbnail()
+            .getUrl();
+        
+        u.a().a(url).a(imageThumb, null);
+
+        return root;
+    }
+}

@@ -1,0 +1,87 @@
+package com.dralevo.sword_mod.Sword_modallAct;
+
+import a.b.k.l;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.Html;
+import android.text.method.LinkMovementMethod;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import butterknife.ButterKnife;
+
+import app.gallery.ConsentPrefs;
+
+import com.dralevo.sword_mod.R;
+
+import java.util.Calendar;
+
+public class Sword_modAgeActivity extends l {
+
+    public TextView tvPp;
+
+    public TextView tvDay;
+
+    public TextView tvMonth;
+
+    public TextView tvYear;
+
+    /**
+     * Age gate. Non-numeric input in any field is caught and shows a toast, and the user stays on
+     * this screen.
+     */
+    public void next(){
+        try
+        {
+            int mDay = Integer.parseInt(tvDay.getText().toString());
+            int mMonth = Integer.parseInt(tvMonth.getText().toString());
+            int mYear = Integer.parseInt(tvYear.getText().toString());
+
+
+            Calendar mCalendar = Calendar.getInstance();
+            // Adding 13 to the birth year gives the 13th birthday, so birth year Y is compared as
+            // Y+13. A date after now means the user is under 13.
+            mCalendar.set(mYear+13, mMonth, mDay);
+            if (mCalendar.after(Calendar.getInstance()))
+            {
+                // Under 13 skips the consent screen and goes straight to splash. Everyone else is
+                // sent to the consent screen.
+                ConsentPrefs.setChild(this, true);
+                startActivity(new Intent(this, Sword_modMainSplash.class));
+            }
+            else
+            {
+                ConsentPrefs.setChild(this, false);
+                startActivity(new Intent(this, Sword_modGPDR_privacy.class));
+            }
+            finish();
+        }
+        catch (Exception the)
+        {
+            Toast.makeText(this, getString(R.string.hgv), Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.sword_modgpdr_ageee);
+        // When GDPR_SHOW is stored as false, views are never bound and the app goes straight to
+        // splash. It defaults to true.
+        if (!getSharedPreferences("", MODE_PRIVATE).getBoolean("GDPR_SHOW", true))
+        {
+            startActivity(new Intent(this, Sword_modMainSplash.class));
+            finish();
+        }
+        else
+        {
+            ButterKnife.bind(this);
+            tvPp.setText(Html.fromHtml
+                    (String.format(getString(R.string.dialog_age_privacy), "https://apps.example/privacy-policy.html")));
+            tvPp.setMovementMethod(LinkMovementMethod.getInstance());
+            // Links are drawn in opaque white.
+            tvPp.setLinkTextColor(0xffffffff);
+        }
+    }
+}
