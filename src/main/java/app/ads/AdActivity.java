@@ -1,6 +1,6 @@
 package app.ads;
 
-import a.b.k.l;
+import androidx.appcompat.app.AppCompatActivity;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -8,7 +8,7 @@ import android.os.Bundle;
 import com.appodeal.ads.Appodeal;
 import com.dralevo.sword_mod.R;
 
-public class AdActivity extends l {
+public class AdActivity extends AppCompatActivity {
 
     /**
      * Static, so Appodeal is set up once per process, not once per activity.

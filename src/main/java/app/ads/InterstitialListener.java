@@ -42,7 +42,7 @@ public class InterstitialListener implements InterstitialCallbacks {
     @Override
     public void onInterstitialClosed() {
         // Opening the main loader here makes navigation wait until the ad is dismissed.
-        Sword_modModActivity.openMainLoaderFor(activity);
+        activity.openMainLoader();
     }
 
     @Override

@@ -1,9 +1,8 @@
 package app.gallery;
 
-import a.i.l.r;
-
 import android.view.View;
 
+import androidx.core.view.ViewCompat;
 import androidx.viewpager.widget.ViewPager;
 
 /**
@@ -28,7 +27,7 @@ public class DepthPageTransformer implements ViewPager.PageTransformer {
             // Shifting 0.8 of the width against the position pulls neighbours inward; at -0.5 a
             // 1000px page moves by 400px.
             view.setTranslationX(-pageWidth * 0.8f * position);
-            r.b(view, position);
+            ViewCompat.setTranslationZ(view, position);
 
             // scales from MIN_SCALE at the edges up to 0.8 at the centre
             float scaleFactor = MIN_SCALE
@@ -43,12 +42,12 @@ public class DepthPageTransformer implements ViewPager.PageTransformer {
             view.setTranslationX(0);
             // Equals the formula's value at position 0, so a settling page does not jump.
             view.setScaleX(0.8f);
-            r.b(view, 0);
+            ViewCompat.setTranslationZ(view, 0);
             view.setScaleY(0.8f);
 
         } else if (position <= 1) {
 
-            r.b(view, -position);
+            ViewCompat.setTranslationZ(view, -position);
             view.setAlpha(1 - (0 * position));
             view.setTranslationX(pageWidth * 0.8f * -position);
 

@@ -8,8 +8,7 @@ import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
 
-import c.j.a.u;
-
+import com.squareup.picasso.Picasso;
 import com.dralevo.sword_mod.R;
 import com.dralevo.sword_mod.Sword_modApp;
 
@@ -35,13 +34,13 @@ public class ImageFragment extends Fragment {
         // The current index must point at a stored item with a thumbnail, since the chain below
         // dereferences both.
         Item item = Sword_modApp
-            .getItem(getContext(), Sword_modApp.getCurrentIndex(getContext()));
+            .getMod(getContext(), Sword_modApp.getSelection(getContext()));
         
         String url = item
             .getThumbnail()
             .getUrl();
         
-        u.a().a(url).a(imageThumb, null);
+        Picasso.get().load(url).into(imageThumb, null);
 
         return root;
     }

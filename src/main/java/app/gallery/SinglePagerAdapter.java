@@ -1,13 +1,13 @@
 package app.gallery;
 
-import a.m.a.l;
-
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 /**
  * Pager adapter that always reports exactly one page.
  */
-public class SinglePagerAdapter extends l{
+public class SinglePagerAdapter extends FragmentPagerAdapter {
 
     public SinglePagerAdapter(FragmentManager fm) {
         super(fm);
@@ -16,5 +16,10 @@ public class SinglePagerAdapter extends l{
     @Override
     public int getCount() {
         return 1;
+    }
+
+    @Override
+    public Fragment getItem(int position) {
+        return new ImageFragment();
     }
 }

@@ -25,4 +25,8 @@ public class Sword_Swordmod_modFav_ViewBinding implements Unbinder {
             }
         });
     }
+
+    @Override
+    public void unbind() {
+    }
 }

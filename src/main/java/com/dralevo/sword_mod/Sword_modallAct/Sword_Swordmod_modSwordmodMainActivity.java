@@ -8,8 +8,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.ButterKnife;
 
-import c.g.d.t1.j;
-
 import app.adapter.MainAdapter;
 import app.ads.AdActivity;
 import app.gallery.CompletionListener;
@@ -17,6 +15,7 @@ import app.gallery.CompletionListener;
 import com.appodeal.ads.Appodeal;
 import com.appodeal.ads.InterstitialCallbacks;
 import com.dralevo.sword_mod.R;
+import com.tools.common.util.AppUtils;
 import com.yandex.metrica.YandexMetrica;
 
 /**
@@ -80,7 +79,7 @@ public class Sword_Swordmod_modSwordmodMainActivity extends AdActivity implement
      * Bound to the ivShare button.
      */
     public void startShare(){
-        j.n(this);
+        AppUtils.shareApp(this);
     }
 
     /**

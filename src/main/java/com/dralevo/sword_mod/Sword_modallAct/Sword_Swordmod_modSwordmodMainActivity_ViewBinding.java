@@ -24,4 +24,8 @@ public class Sword_Swordmod_modSwordmodMainActivity_ViewBinding implements Unbin
             }
         });
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -1,6 +1,6 @@
 package com.dralevo.sword_mod.Sword_modallAct;
 
-import a.b.k.l;
+import androidx.appcompat.app.AppCompatActivity;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -17,7 +17,7 @@ import com.dralevo.sword_mod.R;
 
 import java.util.Calendar;
 
-public class Sword_modAgeActivity extends l {
+public class Sword_modAgeActivity extends AppCompatActivity {
 
     public TextView tvPp;
 
@@ -41,8 +41,9 @@ public class Sword_modAgeActivity extends l {
 
             Calendar mCalendar = Calendar.getInstance();
             // Adding 13 to the birth year gives the 13th birthday, so birth year Y is compared as
-            // Y+13. A date after now means the user is under 13.
-            mCalendar.set(mYear+13, mMonth, mDay);
+            // Y+13. Calendar counts months from 0, the user from 1. A date after now means the
+            // user is under 13.
+            mCalendar.set(mYear+13, mMonth - 1, mDay);
             if (mCalendar.after(Calendar.getInstance()))
             {
                 // Under 13 skips the consent screen and goes straight to splash. Everyone else is

@@ -27,4 +27,8 @@ public class Sword_modAgeActivity_ViewBinding implements Unbinder {
             }
         });
     }
+
+    @Override
+    public void unbind() {
+    }
 }

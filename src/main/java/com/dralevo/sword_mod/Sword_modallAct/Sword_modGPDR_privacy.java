@@ -1,6 +1,6 @@
 package com.dralevo.sword_mod.Sword_modallAct;
 
-import a.b.k.l;
+import androidx.appcompat.app.AppCompatActivity;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -15,7 +15,7 @@ import app.gallery.ConsentPrefs;
 
 import com.dralevo.sword_mod.R;
 
-public class Sword_modGPDR_privacy extends l {
+public class Sword_modGPDR_privacy extends AppCompatActivity {
 
     public TextView tvText;
 

@@ -36,4 +36,8 @@ public class Sword_modGPDR_privacy_ViewBinding implements Unbinder {
             }
         });
     }
+
+    @Override
+    public void unbind() {
+    }
 }

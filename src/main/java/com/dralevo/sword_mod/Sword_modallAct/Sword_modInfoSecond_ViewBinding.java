@@ -21,4 +21,8 @@ public class Sword_modInfoSecond_ViewBinding implements Unbinder {
             }
         });
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -22,8 +22,6 @@ import app.gallery.SinglePagerAdapter;
 
 import butterknife.ButterKnife;
 
-import c.f.b.d.f0.m;
-
 import com.appodeal.ads.Appodeal;
 import com.google.android.material.snackbar.Snackbar;
 import com.squareup.picasso.Picasso;
@@ -98,7 +96,7 @@ public class Sword_modModActivity extends AdActivity {
                 Toast.makeText(Sword_modModActivity.this, getString(R.string.hzgevghv), Toast.LENGTH_SHORT).show();
             }
         });
-        m.b().a(snackbar.b(), snackbar.r_2);
+        snackbar.show();
     }
 
     public final void openMainLoader() {
