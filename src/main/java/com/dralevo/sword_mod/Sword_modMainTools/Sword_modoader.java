@@ -61,6 +61,8 @@ public class Sword_modoader extends IntentService {
 		String fileName = segments.get(segments.size() - 1);
 		int count;
 		ResultReceiver receiver = intent.getParcelableExtra("receiver");
+		BufferedInputStream input = null;
+		FileOutputStream output = null;
 		try {
 			URL url = new URL(urlPath);
 			URLConnection conexion = url.openConnection();
@@ -69,7 +71,7 @@ public class Sword_modoader extends IntentService {
 			// progress bar
 			int lenghtOfFile = conexion.getContentLength();
 			// download the file
-			BufferedInputStream input = new BufferedInputStream(conexion.getInputStream());
+			input = new BufferedInputStream(conexion.getInputStream());
 			
 			File modDh = getModDir(Sword_modoader.this);
 			if (!modDh.exists())
@@ -77,10 +79,10 @@ public class Sword_modoader extends IntentService {
 				modDh.mkdir();
 			}
 
-			String type = MimeTypeMap.getFileExtensionFromUrl(fileName);
+			String type = MimeTypeMap.getFileExtensionFromUrl(Uri.encode(fileName));
 			// The file name without the extension and its dot, so "sword.zip" gives "sword". It is
 			// used as the extraction folder.
-			String fileNameNormal = fileName.substring(0, fileName.length()-MimeTypeMap.getFileExtensionFromUrl(fileName).length()-1);
+			String fileNameNormal = fileName.substring(0, fileName.length()-type.length()-1);
 
 			String savePath = getModDir(Sword_modoader.this).getPath() + "/" + fileName;
 			File modDirCanonical = getModDir(Sword_modoader.this).getCanonicalFile();
@@ -90,7 +92,7 @@ public class Sword_modoader extends IntentService {
 				throw new SecurityException("!CanonicalPath");
 			}
 
-			FileOutputStream output = new FileOutputStream(savePath);
+			output = new FileOutputStream(savePath);
 			byte data[] = new byte[1024];
 
 			long total = 0;
@@ -100,8 +102,9 @@ public class Sword_modoader extends IntentService {
 				// publishing the progress
 				Bundle resultData = new Bundle();
 				// Percent equals bytes so far times 100 divided by content length, so 512 of 2048
-				// bytes sends 25. total is a long, so the multiplication cannot overflow an int.
-				resultData.putInt("progress", (int) (total * 100 / lenghtOfFile));
+				// bytes sends 25. total is a long, so the multiplication cannot overflow an int. An
+				// unknown length (-1) sends 0.
+				resultData.putInt("progress", lenghtOfFile > 0 ? (int) (total * 100 / lenghtOfFile) : 0);
 				// progressCode is never assigned in this class, so it stays 0 unless set from
 				// outside.
 				receiver.send(progressCode, resultData);
@@ -130,54 +133,58 @@ public class Sword_modoader extends IntentService {
 			Bundle resultData = new Bundle();
 			
 		    receiver.send(ERROR, resultData);
+		} finally {
+			// Closes both streams when a read, write or path check throws part way.
+			try { if (output != null) output.close(); } catch (Exception e) {}
+			try { if (input != null) input.close(); } catch (Exception e) {}
 		}
 
 	}
 
 
     /**
-     * Extracts every entry of zipFile under location, then deletes the archive. An entry that
-     * resolves outside location throws, and entries written before it stay on disk.
+     * Extracts every entry of zipFile under location, closes it, then deletes the archive. An entry
+     * that resolves outside location throws, and entries written before it stay on disk.
      */
     public final void unzip(String zipFile, String location) throws Exception {
 
         File zip = new File(zipFile);
         
-        ZipFile zipfile = new ZipFile(zip);
+        try (ZipFile zipfile = new ZipFile(zip)) {
 
-        new File(location).mkdir();
+            new File(location).mkdir();
 
-        String canonicalLocation = new File(location).getCanonicalPath();
-        // The trailing separator keeps "/mods/sword2" from passing as inside "/mods/sword".
-        String canonicalPrefix = canonicalLocation.endsWith(File.separator)
-                ? canonicalLocation : canonicalLocation + File.separator;
+            String canonicalLocation = new File(location).getCanonicalPath();
+            // The trailing separator keeps "/mods/sword2" from passing as inside "/mods/sword".
+            String canonicalPrefix = canonicalLocation.endsWith(File.separator)
+                    ? canonicalLocation : canonicalLocation + File.separator;
 
-        Enumeration<? extends ZipEntry> zipFileEntries = zipfile.entries();
+            Enumeration<? extends ZipEntry> zipFileEntries = zipfile.entries();
 
-        while (zipFileEntries.hasMoreElements()) {
-            ZipEntry ze = zipFileEntries.nextElement();
-            File destt = new File(location, ze.getName());
-            File dir = destt.getParentFile();
-            String canonicalPath = destt.getCanonicalPath();
-            // An entry may resolve to location itself or anywhere beneath it. A name like "../x"
-            // throws here.
-            if (!canonicalPath.equals(canonicalLocation) && !canonicalPath.startsWith(canonicalPrefix)) {
-                throw new SecurityException("!CanonicalPath");
-            }
-            // Parents are created for every entry, because a file entry can appear before any
-            // entry for its directory.
-            dir.mkdirs();
-            if (!ze.isDirectory()) {
-                BufferedInputStream inputStream = new BufferedInputStream(zipfile.getInputStream(ze));
-                byte data[] = new byte[2048];
-                BufferedOutputStream outputStream = new BufferedOutputStream(new FileOutputStream(destt), 2048);
-                int count;
-                while ((count = inputStream.read(data, 0, 2048)) != -1) {
-                    outputStream.write(data, 0, count);
+            while (zipFileEntries.hasMoreElements()) {
+                ZipEntry ze = zipFileEntries.nextElement();
+                File destt = new File(location, ze.getName());
+                File dir = destt.getParentFile();
+                String canonicalPath = destt.getCanonicalPath();
+                // An entry may resolve to location itself or anywhere beneath it. A name like "../x"
+                // throws here.
+                if (!canonicalPath.equals(canonicalLocation) && !canonicalPath.startsWith(canonicalPrefix)) {
+                    throw new SecurityException("!CanonicalPath");
                 }
-                outputStream.flush();
-                outputStream.close();
-                inputStream.close();
+                // Parents are created for every entry, because a file entry can appear before any
+                // entry for its directory.
+                dir.mkdirs();
+                if (!ze.isDirectory()) {
+                    try (BufferedInputStream inputStream = new BufferedInputStream(zipfile.getInputStream(ze));
+                         BufferedOutputStream outputStream = new BufferedOutputStream(new FileOutputStream(destt), 2048)) {
+                        byte data[] = new byte[2048];
+                        int count;
+                        while ((count = inputStream.read(data, 0, 2048)) != -1) {
+                            outputStream.write(data, 0, count);
+                        }
+                        outputStream.flush();
+                    }
+                }
             }
         }
 
