@@ -23,7 +23,7 @@ public class DepthPageTransformer implements ViewPager.PageTransformer {
 
         } else if (position < 0) {
 
-            view.setAlpha(1 + (0));
+            view.setAlpha(1);
             // Shifting 0.8 of the width against the position pulls neighbours inward; at -0.5 a
             // 1000px page moves by 400px.
             view.setTranslationX(-pageWidth * 0.8f * position);
@@ -31,7 +31,7 @@ public class DepthPageTransformer implements ViewPager.PageTransformer {
 
             // scales from MIN_SCALE at the edges up to 0.8 at the centre
             float scaleFactor = MIN_SCALE
-                    + 0.18400002f * (1 - Math.abs(position));
+                    + (0.8f - MIN_SCALE) * (1 - Math.abs(position));
 
             view.setScaleX(scaleFactor);
             view.setScaleY(scaleFactor);
@@ -48,11 +48,11 @@ public class DepthPageTransformer implements ViewPager.PageTransformer {
         } else if (position <= 1) {
 
             ViewCompat.setTranslationZ(view, -position);
-            view.setAlpha(1 - (0 * position));
+            view.setAlpha(1);
             view.setTranslationX(pageWidth * 0.8f * -position);
 
             float scaleFactor = MIN_SCALE
-                + 0.18400002f * (1 - Math.abs(position));
+                + (0.8f - MIN_SCALE) * (1 - Math.abs(position));
 
             view.setScaleX(scaleFactor);
             view.setScaleY(scaleFactor);

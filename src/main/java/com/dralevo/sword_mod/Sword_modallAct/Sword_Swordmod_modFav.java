@@ -105,7 +105,7 @@ public class Sword_Swordmod_modFav extends AdActivity implements CompletionListe
         initAds();
         // The same placement value is passed to onResume below.
         if (adsInitialized)
-            Appodeal.show(this, 64);
+            Appodeal.show(this, Appodeal.BANNER_VIEW);
     }
 
     @Override
@@ -114,6 +114,6 @@ public class Sword_Swordmod_modFav extends AdActivity implements CompletionListe
         // Rebinds all rows on every resume, so favourites changed on other screens show on return.
         adapter.notifyDataSetChanged();
         if (adsInitialized)
-            Appodeal.onResume(this, 64);
+            Appodeal.onResume(this, Appodeal.BANNER_VIEW);
     }
 }

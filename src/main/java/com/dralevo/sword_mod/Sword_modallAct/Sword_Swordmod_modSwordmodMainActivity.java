@@ -104,7 +104,7 @@ public class Sword_Swordmod_modSwordmodMainActivity extends AdActivity implement
         try{YandexMetrica.reportEvent("Sword_Swordmod_modSwordmodMainActivity");}catch (Exception e){}
         initAds();
         if (adsInitialized)
-            Appodeal.show(this, 64);
+            Appodeal.show(this, Appodeal.BANNER_VIEW);
     }
 
     @Override
@@ -113,7 +113,7 @@ public class Sword_Swordmod_modSwordmodMainActivity extends AdActivity implement
         // Rebinds all rows on every resume so the list reflects changes made elsewhere.
         adapter.notifyDataSetChanged();
         if (adsInitialized)
-            Appodeal.onResume(this, 64);
+            Appodeal.onResume(this, Appodeal.BANNER_VIEW);
     }
 
 }

@@ -3,6 +3,7 @@ package com.dralevo.sword_mod.Sword_modallAct;
 import androidx.appcompat.app.AppCompatActivity;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.text.Html;
 import android.text.method.LinkMovementMethod;
@@ -81,8 +82,7 @@ public class Sword_modAgeActivity extends AppCompatActivity {
             tvPp.setText(Html.fromHtml
                     (String.format(getString(R.string.dialog_age_privacy), "https://apps.example/privacy-policy.html")));
             tvPp.setMovementMethod(LinkMovementMethod.getInstance());
-            // Links are drawn in opaque white.
-            tvPp.setLinkTextColor(0xffffffff);
+            tvPp.setLinkTextColor(Color.WHITE);
         }
     }
 }

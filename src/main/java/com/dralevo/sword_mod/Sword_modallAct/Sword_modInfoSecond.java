@@ -36,14 +36,14 @@ public class Sword_modInfoSecond extends AdActivity {
         try{YandexMetrica.reportEvent("Sword_modInfoSecond");}catch (Exception e){}
         initAds();
         if (adsInitialized)
-            Appodeal.show(this, 64);
+            Appodeal.show(this, Appodeal.BANNER_VIEW);
     }
 
     @Override
     public void onResume() {
         super.onResume();
         if (adsInitialized)
-            Appodeal.onResume(this, 64);
+            Appodeal.onResume(this, Appodeal.BANNER_VIEW);
     }
 
     /**

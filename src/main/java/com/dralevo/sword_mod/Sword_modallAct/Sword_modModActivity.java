@@ -1,5 +1,6 @@
 package com.dralevo.sword_mod.Sword_modallAct;
 
+import android.Manifest;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
@@ -149,9 +150,8 @@ public class Sword_modModActivity extends AdActivity {
         if (requestCode != 911) {
             return;
         }
-        // An empty grantResults array, as from an interrupted request, counts as a denial. Zero is
-        // PERMISSION_GRANTED.
-        if (grantResults.length <= 0 || grantResults[0] != 0) {
+        // An empty grantResults array, as from an interrupted request, counts as a denial.
+        if (grantResults.length <= 0 || grantResults[0] != PackageManager.PERMISSION_GRANTED) {
             Toast.makeText(this, getString(R.string.zegvgh), Toast.LENGTH_SHORT).show();
         } else {
             startLoad();
@@ -184,7 +184,7 @@ public class Sword_modModActivity extends AdActivity {
             } catch (Exception e2) {
             }
             showNoMcpe();
-        } else if (ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+        } else if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
             // Short-circuiting attempts show only when ads are initialised and loaded. When show
             // succeeds, openMainLoader is not called here. The callbacks are registered after
             // show.
@@ -193,10 +193,10 @@ public class Sword_modModActivity extends AdActivity {
             } else {
                 openMainLoader();
             }
-        } else if (ActivityCompat.shouldShowRequestPermissionRationale(this, "android.permission.WRITE_EXTERNAL_STORAGE")) {
+        } else if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
             showPermissionSnackbar();
         } else {
-            ActivityCompat.requestPermissions(this, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 911);
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 911);
         }
     }
 
