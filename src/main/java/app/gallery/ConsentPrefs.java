@@ -47,9 +47,7 @@ public class ConsentPrefs {
         Gson gson = new Gson();
 
         // Without a stored payload Gson returns null here, so callers must handle null.
-        ServerData data = gson.fromJson(text, ServerData.class);
-
-        return data;
+        return gson.fromJson(text, ServerData.class);
 
     }
 

@@ -24,12 +24,10 @@ public class ImageFragment extends Fragment {
 
         // attachToRoot is false because the fragment manager adds the returned view to the
         // container itself.
-        int layoutResID = R.layout.sword_modpaggers;
+        View root = inflater
+            .inflate(R.layout.sword_modpaggers, parent, false);
         
-        ViewGroup root = (ViewGroup)inflater
-            .inflate(layoutResID, parent, false);
-        
-        ImageView imageThumb = (ImageView)root.findViewById(R.id.iv);
+        ImageView imageThumb = root.findViewById(R.id.iv);
 
         // The current index must point at a stored item with a thumbnail, since the chain below
         // dereferences both.

@@ -272,7 +272,7 @@ public class Sword_modoader extends IntentService {
 
 	        for (int i = 0; i < mMounts.size(); i++)
 	        {
-	            String mount = (String) mMounts.get(i);
+	            String mount = mMounts.get(i);
 	            if (!mVold.contains(mount))
 	                mMounts.remove(i--);
 	        }

@@ -127,7 +127,7 @@ public class Sword_modModActivity extends AdActivity {
         updateHeatIcon(ivModHeat);
         // The rounded rating must not exceed five, the length of ivStars. For example, 3.5 rounds
         // to 4 and shows ivStar0 to ivStar3, and 2.4 shows two stars.
-        for (int i = 0; i < Math.round(mod.getRating().doubleValue()); i++) {
+        for (int i = 0; i < Math.round(mod.getRating()); i++) {
             ivStars[i].setVisibility(View.VISIBLE);
         }
         SinglePagerAdapter adapter = new SinglePagerAdapter(getSupportFragmentManager());

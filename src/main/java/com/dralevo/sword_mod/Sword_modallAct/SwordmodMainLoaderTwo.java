@@ -93,7 +93,7 @@ public class SwordmodMainLoaderTwo extends AdActivity {
         tvDesc.setText(mod.getDescription());
         Picasso.get().load(mod.getThumbnail().getUrl()).into(iv, null);
         updateHeatIcon(ivModHeat);
-        for (int i = 0; i < Math.round(mod.getRating().doubleValue()); i++) {
+        for (int i = 0; i < Math.round(mod.getRating()); i++) {
             ivStars[i].setVisibility(View.VISIBLE);
         }
         SinglePagerAdapter adapter = new SinglePagerAdapter(getSupportFragmentManager());
