@@ -65,18 +65,18 @@ public class Sword_modoader extends IntentService {
 		FileOutputStream output = null;
 		try {
 			URL url = new URL(urlPath);
-			URLConnection conexion = url.openConnection();
-			conexion.connect();
+			URLConnection connection = url.openConnection();
+			connection.connect();
 			// this will be useful so that you can show a tipical 0-100%
 			// progress bar
-			int lenghtOfFile = conexion.getContentLength();
+			int lengthOfFile = connection.getContentLength();
 			// download the file
-			input = new BufferedInputStream(conexion.getInputStream());
+			input = new BufferedInputStream(connection.getInputStream());
 			
-			File modDh = getModDir(Sword_modoader.this);
-			if (!modDh.exists())
+			File modDir = getModDir(Sword_modoader.this);
+			if (!modDir.exists())
 			{
-				modDh.mkdir();
+				modDir.mkdir();
 			}
 
 			String type = MimeTypeMap.getFileExtensionFromUrl(Uri.encode(fileName));
@@ -104,7 +104,7 @@ public class Sword_modoader extends IntentService {
 				// Percent equals bytes so far times 100 divided by content length, so 512 of 2048
 				// bytes sends 25. total is a long, so the multiplication cannot overflow an int. An
 				// unknown length (-1) sends 0.
-				resultData.putInt("progress", lenghtOfFile > 0 ? (int) (total * 100 / lenghtOfFile) : 0);
+				resultData.putInt("progress", lengthOfFile > 0 ? (int) (total * 100 / lengthOfFile) : 0);
 				// progressCode is never assigned in this class, so it stays 0 unless set from
 				// outside.
 				receiver.send(progressCode, resultData);
@@ -163,9 +163,9 @@ public class Sword_modoader extends IntentService {
 
             while (zipFileEntries.hasMoreElements()) {
                 ZipEntry ze = zipFileEntries.nextElement();
-                File destt = new File(location, ze.getName());
-                File dir = destt.getParentFile();
-                String canonicalPath = destt.getCanonicalPath();
+                File dest = new File(location, ze.getName());
+                File dir = dest.getParentFile();
+                String canonicalPath = dest.getCanonicalPath();
                 // An entry may resolve to location itself or anywhere beneath it. A name like "../x"
                 // throws here.
                 if (!canonicalPath.equals(canonicalLocation) && !canonicalPath.startsWith(canonicalPrefix)) {
@@ -176,7 +176,7 @@ public class Sword_modoader extends IntentService {
                 dir.mkdirs();
                 if (!ze.isDirectory()) {
                     try (BufferedInputStream inputStream = new BufferedInputStream(zipfile.getInputStream(ze));
-                         BufferedOutputStream outputStream = new BufferedOutputStream(new FileOutputStream(destt), 2048)) {
+                         BufferedOutputStream outputStream = new BufferedOutputStream(new FileOutputStream(dest), 2048)) {
                         byte data[] = new byte[2048];
                         int count;
                         while ((count = inputStream.read(data, 0, 2048)) != -1) {
@@ -193,7 +193,7 @@ public class Sword_modoader extends IntentService {
         {
             zip.delete();
         }
-        catch(Exception E){}
+        catch(Exception e){}
 
     }
 
@@ -205,13 +205,13 @@ public class Sword_modoader extends IntentService {
 	 public static File findSdCard() {
 	        final HashMap<String, File> map = new HashMap<String, File>(10);
 
-	        List<String> mMounts = new ArrayList<String>(10);
-	        List<String> mVold = new ArrayList<String>(10);
+	        List<String> mounts = new ArrayList<String>(10);
+	        List<String> vold = new ArrayList<String>(10);
 
 	        // "/mnt/sdcard" is seeded into both lists, so it always survives the intersection and
 	        // is checked first.
-	        mMounts.add("/mnt/sdcard");
-	        mVold.add("/mnt/sdcard");
+	        mounts.add("/mnt/sdcard");
+	        vold.add("/mnt/sdcard");
 
 	        try
 	        {
@@ -227,7 +227,7 @@ public class Sword_modoader extends IntentService {
 	                        // point.
 	                        String element = lineElements[1];
 	                        if (!element.equals("/mnt/sdcard"))
-	                            mMounts.add(element);
+	                            mounts.add(element);
 	                    }
 	                }
 	            }
@@ -258,7 +258,7 @@ public class Sword_modoader extends IntentService {
 
 	                        if (!element.equals("/mnt/sdcard"))
 	                        {
-	                            mVold.add(element);
+	                            vold.add(element);
 	                        }
 	                    }
 	                }
@@ -270,17 +270,17 @@ public class Sword_modoader extends IntentService {
 	        }
 
 
-	        for (int i = 0; i < mMounts.size(); i++)
+	        for (int i = 0; i < mounts.size(); i++)
 	        {
-	            String mount = mMounts.get(i);
-	            if (!mVold.contains(mount))
-	                mMounts.remove(i--);
+	            String mount = mounts.get(i);
+	            if (!vold.contains(mount))
+	                mounts.remove(i--);
 	        }
-	        mVold.clear();
+	        vold.clear();
 
 	        List<String> mountHash = new ArrayList<String>(10);
 
-	        for (String mount : mMounts)
+	        for (String mount : mounts)
 	        {
 	            File root = new File(mount);
 	            if (root.exists() && root.isDirectory() && root.canWrite())
@@ -318,7 +318,7 @@ public class Sword_modoader extends IntentService {
 	            }
 	        }
 
-	        mMounts.clear();
+	        mounts.clear();
 
 	        if(map.isEmpty())
 	        {
@@ -336,16 +336,16 @@ public class Sword_modoader extends IntentService {
 	 */
 	public static File getModDir(Context context)
 	{
-		File sext;
+		File modDir;
 		
 		
 		try
 		{
-			 sext = new File(Environment.getExternalStorageDirectory()
+			 modDir = new File(Environment.getExternalStorageDirectory()
 	        		.getPath(), context.getString(R.string.zehgvghv));
-			if (!sext.exists())
+			if (!modDir.exists())
 			{
-				sext.mkdir();
+				modDir.mkdir();
 			}
 		}
 		catch(Exception e)
@@ -353,10 +353,10 @@ public class Sword_modoader extends IntentService {
 			Log.d("max", e.toString());
 		    try
 		    {
-		    	sext = new File(findSdCard(), context.getString(R.string.zehgvghv));
-		    	if (!sext.exists())
+		    	modDir = new File(findSdCard(), context.getString(R.string.zehgvghv));
+		    	if (!modDir.exists())
 				{
-		    		sext.mkdir();
+		    		modDir.mkdir();
 				}
 		    }
 		    catch(Exception e2)
@@ -364,7 +364,7 @@ public class Sword_modoader extends IntentService {
 		    	throw e2;
 		    }
 		}
-		return(sext);
+		return(modDir);
 	}
 
 
