@@ -83,8 +83,8 @@ public class Sword_Swordmod_modFav extends AdActivity implements CompletionListe
     /**
      * Static so the anonymous ad callback navigates through the given activity.
      */
-    public static void onAdClosed(Sword_Swordmod_modFav mActivity) {
-        mActivity.goToModActivity();
+    public static void onAdClosed(Sword_Swordmod_modFav activity) {
+        activity.goToModActivity();
     }
 
     public final void goToModActivity() {

@@ -35,17 +35,17 @@ public class Sword_modAgeActivity extends AppCompatActivity {
     public void next(){
         try
         {
-            int mDay = Integer.parseInt(tvDay.getText().toString());
-            int mMonth = Integer.parseInt(tvMonth.getText().toString());
-            int mYear = Integer.parseInt(tvYear.getText().toString());
+            int day = Integer.parseInt(tvDay.getText().toString());
+            int month = Integer.parseInt(tvMonth.getText().toString());
+            int year = Integer.parseInt(tvYear.getText().toString());
 
 
-            Calendar mCalendar = Calendar.getInstance();
+            Calendar calendar = Calendar.getInstance();
             // Adding 13 to the birth year gives the 13th birthday, so birth year Y is compared as
             // Y+13. Calendar counts months from 0, the user from 1. A date after now means the
             // user is under 13.
-            mCalendar.set(mYear+13, mMonth - 1, mDay);
-            if (mCalendar.after(Calendar.getInstance()))
+            calendar.set(year+13, month - 1, day);
+            if (calendar.after(Calendar.getInstance()))
             {
                 // Under 13 skips the consent screen and goes straight to splash. Everyone else is
                 // sent to the consent screen.
@@ -59,7 +59,7 @@ public class Sword_modAgeActivity extends AppCompatActivity {
             }
             finish();
         }
-        catch (Exception the)
+        catch (Exception e)
         {
             Toast.makeText(this, getString(R.string.hgv), Toast.LENGTH_SHORT).show();
         }

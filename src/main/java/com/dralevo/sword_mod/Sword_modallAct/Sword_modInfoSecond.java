@@ -19,8 +19,8 @@ public class Sword_modInfoSecond extends AdActivity {
     /**
      * Static so the anonymous ad callback navigates through the given activity.
      */
-    public static void onAdClosed(Sword_modInfoSecond mActivity) {
-        mActivity.goToLoaderOne();
+    public static void onAdClosed(Sword_modInfoSecond activity) {
+        activity.goToLoaderOne();
     }
 
     public final void goToLoaderOne() {

@@ -181,7 +181,7 @@ public class Sword_modModActivity extends AdActivity {
         if (!isMcpeInstalled) {
             try {
                 YandexMetrica.reportEvent("Sword_modModActivity:noMcpe");
-            } catch (Exception e2) {
+            } catch (Exception e) {
             }
             showNoMcpe();
         } else if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {

@@ -25,7 +25,7 @@ public class Sword_modModActivity_ViewBinding implements Unbinder {
         target.ivModHeat = Utils.castView(view, R.id.ivModHeat, "field 'ivModHeat'", ImageView.class);
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
+            public void doClick(View v) {
                 target.ivModHeatClick();
             }
         });
@@ -35,7 +35,7 @@ public class Sword_modModActivity_ViewBinding implements Unbinder {
         target.rlNoMcpe = Utils.castView(view, R.id.rlNoMcpe, "field 'rlNoMcpe'", RelativeLayout.class);
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
+            public void doClick(View v) {
                 target.hideNoMcpe();
             }
         });
@@ -44,19 +44,19 @@ public class Sword_modModActivity_ViewBinding implements Unbinder {
         target.vp = Utils.findRequiredViewAsType(source, R.id.vp, "field 'vp'", Sword_modImageViewPager.class);
         Utils.findRequiredView(source, R.id.ivShare, "method 'startShare'").setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
+            public void doClick(View v) {
                 target.startShare();
             }
         });
         Utils.findRequiredView(source, R.id.btnNoMcpeClose, "method 'hideNoMcpe'").setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
+            public void doClick(View v) {
                 target.hideNoMcpe();
             }
         });
         Utils.findRequiredView(source, R.id.btnNoMcpeDownload, "method 'btnNoMcpeDownloadClick'").setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
+            public void doClick(View v) {
                 target.btnNoMcpeDownloadClick();
             }
         });
@@ -64,19 +64,19 @@ public class Sword_modModActivity_ViewBinding implements Unbinder {
         // tap, so a quick double tap does not start it twice.
         Utils.findRequiredView(source, R.id.btnLoad1, "method 'startLoad'").setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
+            public void doClick(View v) {
                 target.startLoad();
             }
         });
         Utils.findRequiredView(source, R.id.btnLoad2, "method 'startLoad'").setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
+            public void doClick(View v) {
                 target.startLoad();
             }
         });
         Utils.findRequiredView(source, R.id.btnBack, "method 'onBackPressed'").setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
+            public void doClick(View v) {
                 target.onBackPressed();
             }
         });

@@ -15,7 +15,7 @@ public class SwordmodMainInfo_ViewBinding implements Unbinder {
     public SwordmodMainInfo_ViewBinding(SwordmodMainInfo target, View source) {
         Utils.findRequiredView(source, R.id.ivBack, "method 'back'").setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
+            public void doClick(View v) {
                 target.back();
             }
         });

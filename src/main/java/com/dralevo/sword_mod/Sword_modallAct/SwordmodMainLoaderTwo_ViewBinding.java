@@ -25,7 +25,7 @@ public class SwordmodMainLoaderTwo_ViewBinding implements Unbinder {
         target.btnNext = Utils.castView(view, R.id.btnNext, "field 'btnNext'", RelativeLayout.class);
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
+            public void doClick(View v) {
                 target.btnNextClick();
             }
         });
@@ -34,7 +34,7 @@ public class SwordmodMainLoaderTwo_ViewBinding implements Unbinder {
         target.ivModHeat = Utils.castView(view, R.id.ivModHeat, "field 'ivModHeat'", ImageView.class);
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
+            public void doClick(View v) {
                 target.ivModHeatClick();
             }
         });
@@ -47,13 +47,13 @@ public class SwordmodMainLoaderTwo_ViewBinding implements Unbinder {
         target.vp = Utils.findRequiredViewAsType(source, R.id.vp, "field 'vp'", Sword_modImageViewPager.class);
         Utils.findRequiredView(source, R.id.ivShare, "method 'startShare'").setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
+            public void doClick(View v) {
                 target.startShare();
             }
         });
         Utils.findRequiredView(source, R.id.btnBack, "method 'onBackPressed'").setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
+            public void doClick(View v) {
                 target.onBackPressed();
             }
         });
