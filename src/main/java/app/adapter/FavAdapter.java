@@ -26,8 +26,9 @@ public class FavAdapter extends MainAdapter {
     public List<Integer> getRows() {
         List<Integer> rows = new ArrayList<>();
         List<Item> mods = Sword_modApp.getMods(context);
+        List<String> favorites = AppUtils.getFavorites(context);
         for (int i = 0; i < mods.size(); i++)
-            if (AppUtils.isFavorite(context, mods.get(i).getId().toString()))
+            if (favorites.contains(mods.get(i).getId().toString()))
                 rows.add(i);
         return rows;
     }

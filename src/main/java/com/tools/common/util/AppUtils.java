@@ -32,7 +32,7 @@ public class AppUtils {
                 .putString("FAVORITES", new Gson().toJson(ids)).apply();
     }
 
-    private static ArrayList<String> getFavorites(Context c) {
+    public static ArrayList<String> getFavorites(Context c) {
         SharedPreferences prefs = c.getSharedPreferences("", Context.MODE_PRIVATE);
         return new Gson().fromJson(prefs.getString("FAVORITES", "[]"), new StringListType().getType());
     }
